@@ -1,0 +1,41 @@
+package app.guide;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import helpers.CustomTabColor;
+import helpers.CustomTabIntentExtras;
+import helpers.CustomTabLauncher;
+
+import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
+
+/**
+ * Closes the dialog and opens a link in a custom tab pinned to com.android.chrome. The sibling
+ * listeners do the same and differ only in the preference key.
+ */
+public final class ChromeLinkClickListenerF implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final Activity activity;
+
+    public ChromeLinkClickListenerF(Dialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        Intent qApps = new Intent("android.intent.action.VIEW");
+        CustomTabIntentExtras.putExtra("android.support.customtabs.extra.SESSION", null, qApps);
+        qApps.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(activity));
+        qApps.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        qApps.setPackage("com.android.chrome");
+        // Uses the key "qurekalink". G, I, N and P use "qurekalink1".
+        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink", "", qApps);
+        
+        activity.startActivity(qApps, null);
+    }
+}

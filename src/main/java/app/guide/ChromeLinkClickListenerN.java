@@ -1,0 +1,40 @@
+package app.guide;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import helpers.CustomTabColor;
+import helpers.CustomTabIntentExtras;
+import helpers.CustomTabLauncher;
+
+import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
+
+/**
+ * Same flow as G and shares the "qurekalink1" key. The dialog is closed before launching, so it
+ * closes even if startActivity throws.
+ */
+public final class ChromeLinkClickListenerN implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final Activity activity;
+
+    public ChromeLinkClickListenerN(Dialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        Intent qApps = new Intent("android.intent.action.VIEW");
+        CustomTabIntentExtras.putExtra("android.support.customtabs.extra.SESSION", null, qApps);
+        qApps.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(activity));
+        qApps.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        qApps.setPackage("com.android.chrome");
+        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink1", "", qApps);
+        
+        activity.startActivity(qApps, null);
+    }
+}

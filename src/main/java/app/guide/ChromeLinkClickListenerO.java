@@ -1,0 +1,42 @@
+package app.guide;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import helpers.CustomTabColor;
+import helpers.CustomTabIntentExtras;
+import helpers.CustomTabLauncher;
+
+import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
+
+/**
+ * Same flow as F: dismiss the dialog, build a custom tab intent pinned to one package, then start
+ * it from activity.
+ */
+public final class ChromeLinkClickListenerO implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final Activity activity;
+
+    public ChromeLinkClickListenerO(Dialog dialog, Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        Intent qApps = new Intent("android.intent.action.VIEW");
+        CustomTabIntentExtras.putExtra("android.support.customtabs.extra.SESSION", null, qApps);
+        qApps.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(activity));
+        qApps.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        // startActivity throws ActivityNotFoundException if this package is not installed.
+        qApps.setPackage("com.android.chrome");
+        // Uses the key "qurekalink", not "qurekalink1".
+        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink", "", qApps);
+        
+        activity.startActivity(qApps, null);
+    }
+}

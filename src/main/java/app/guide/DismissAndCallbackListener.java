@@ -1,0 +1,23 @@
+package app.guide;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissAndCallbackListener implements View.OnClickListener {
+
+    public final AdDisplayHelper.AdDisplayCallback callback;
+    public final Dialog dialog;
+
+    public DismissAndCallbackListener(AdDisplayHelper.AdDisplayCallback callback,
+                                      Dialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // onFinished runs while the dialog is still showing. The dismiss comes after it.
+        callback.onFinished();
+        dialog.dismiss();
+    }
+}

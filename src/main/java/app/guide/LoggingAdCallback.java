@@ -1,0 +1,24 @@
+package app.guide;
+
+import android.util.Log;
+
+public final class LoggingAdCallback extends b1.w_2 {
+    @Override
+    public void c() {
+        Log.d("TAG", "The ad was dismissed.");
+        // AdDisplayHelper.pendingCallback must be set before this runs.
+        AdDisplayHelper.pendingCallback.onFinished();
+    }
+
+    @Override
+    public void e() {
+        AdDisplayHelper.pendingAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void d() {
+        // This only logs. pendingCallback is not called on this path.
+        Log.d("TAG", "The ad failed to show.");
+    }
+}

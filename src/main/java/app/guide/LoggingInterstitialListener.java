@@ -1,0 +1,47 @@
+package app.guide;
+
+import android.util.Log;
+
+import helpers.GuideScreen;
+
+/**
+ * Needs GuideAds.adListener to be a GuideScreen.AdCallback and GuideAds.loadingDialog to be
+ * non-null before any override runs.
+ */
+public final class LoggingInterstitialListener
+        extends m3.b_2 {
+
+    public final m3.j_2 loadListener;
+
+    public LoggingInterstitialListener(m3.j_2 loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public void i() {
+        ((GuideScreen.AdCallback) GuideAds.adListener).owner.nextStep.proceed();
+        Log.e("LL", "onAdClosed: ");
+    }
+
+    /**
+     * Even on failure the guide proceeds to the next step, after the loading dialog is closed.
+     */
+    @Override
+    public void u(int errorCode) {
+        Log.e("LL", "onAdFailedToLoad: " + errorCode);
+        if (GuideAds.loadingDialog.isShowing()) {
+            GuideAds.loadingDialog.dismiss();
+        }
+        ((GuideScreen.AdCallback) GuideAds.adListener).owner.nextStep.proceed();
+    }
+
+    @Override
+    public void C() {
+        if (GuideAds.loadingDialog.isShowing()) {
+            GuideAds.loadingDialog.dismiss();
+        }
+        // The loading dialog is closed before loadListener.e runs.
+        loadListener.e();
+        Log.e("LL", "onAdLoaded: ");
+    }
+}
