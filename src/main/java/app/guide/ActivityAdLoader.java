@@ -3,7 +3,7 @@ package app.guide;
 import android.app.Activity;
 
 /**
- * callback.onFinished runs on load failure and from overrides d and c. Override e only closes the
+ * callback.onComplete runs on load failure and from overrides d and c. Override e only closes the
  * loading dialog.
  */
 public final class ActivityAdLoader
@@ -30,18 +30,18 @@ public final class ActivityAdLoader
 
             @Override
             public void d() {
-                callback.onFinished();
+                callback.onComplete();
             }
 
             @Override
             public void c() {
-                callback.onFinished();
+                callback.onComplete();
             }
         });
     }
 
     @Override
     public void c(m3.k_2 adError) {
-        callback.onFinished();
+        callback.onComplete();
     }
 }

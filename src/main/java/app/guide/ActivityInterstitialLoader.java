@@ -3,7 +3,7 @@ package app.guide;
 import android.app.Activity;
 
 /**
- * Same behavior as ActivityAdLoader: callback.onFinished runs on load failure and from overrides d
+ * Same behavior as ActivityAdLoader: callback.onComplete runs on load failure and from overrides d
  * and c. Override e only closes the loading dialog.
  */
 public final class ActivityInterstitialLoader
@@ -30,12 +30,12 @@ public final class ActivityInterstitialLoader
 
             @Override
             public void d() {
-                callback.onFinished();
+                callback.onComplete();
             }
 
             @Override
             public void c() {
-                callback.onFinished();
+                callback.onComplete();
             }
         });
     }
@@ -44,6 +44,6 @@ public final class ActivityInterstitialLoader
 
     @Override
     public void c(m3.k_2 adError) {
-        callback.onFinished();
+        callback.onComplete();
     }
 }

@@ -35,7 +35,7 @@ public final class ChromeLinkClickListenerG implements View.OnClickListener {
         qApps.setPackage("com.android.chrome");
         // Uses the key "qurekalink1", shared with I, N and P. F, H, J, M, O and Q use
         // "qurekalink".
-        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink1", "", qApps);
+        CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink1", "", qApps);
         
         activity.startActivity(qApps, null);
     }

@@ -35,7 +35,7 @@ public final class ChromeLinkClickListenerH implements View.OnClickListener {
         qApps.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         qApps.setPackage("com.android.chrome");
         // Uses the key "qurekalink", not the "qurekalink1" used by G, I, N and P.
-        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink", "", qApps);
+        CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink", "", qApps);
         
         activity.startActivity(qApps, null);
     }

@@ -35,7 +35,7 @@ public final class ChromeLinkClickListenerI implements View.OnClickListener {
         // Pinned package. startActivity throws ActivityNotFoundException if it is not installed.
         qApps.setPackage("com.android.chrome");
         // Uses the key "qurekalink1", the same as G, N and P.
-        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink1", "", qApps);
+        CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink1", "", qApps);
         
         activity.startActivity(qApps, null);
     }

@@ -35,7 +35,7 @@ public final class ChromeLinkClickListenerO implements View.OnClickListener {
         // startActivity throws ActivityNotFoundException if this package is not installed.
         qApps.setPackage("com.android.chrome");
         // Uses the key "qurekalink", not "qurekalink1".
-        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink", "", qApps);
+        CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink", "", qApps);
         
         activity.startActivity(qApps, null);
     }

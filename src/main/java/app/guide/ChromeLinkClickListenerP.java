@@ -33,7 +33,7 @@ public final class ChromeLinkClickListenerP implements View.OnClickListener {
         qApps.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(activity));
         qApps.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         qApps.setPackage("com.android.chrome");
-        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink1", "", qApps);
+        CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink1", "", qApps);
         
         activity.startActivity(qApps, null);
     }

@@ -36,7 +36,7 @@ public final class ChromeLinkClickListenerQ implements View.OnClickListener {
         qApps.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         qApps.setPackage("com.android.chrome");
         // Uses the key "qurekalink". G, I, N and P use "qurekalink1".
-        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink", "", qApps);
+        CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink", "", qApps);
         
         activity.startActivity(qApps, null);
     }

@@ -38,7 +38,7 @@ public final class ChromeOpenClickListener
         qApps.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // If that package is not installed, startActivity throws ActivityNotFoundException.
         qApps.setPackage("com.android.chrome");
-        CustomTabLauncher.setLink(Guide_AppClass.sharedPreferences, "qurekalink", "", qApps);
+        CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink", "", qApps);
         openManager.currentActivity.startActivity(qApps, null);
     }
 }

@@ -16,8 +16,8 @@ public final class DismissAndCallbackListenerL implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // onFinished runs while the dialog is still showing. The dismiss comes after it.
-        callback.onFinished();
+        // onComplete runs while the dialog is still showing. The dismiss comes after it.
+        callback.onComplete();
         dialog.dismiss();
     }
 }

@@ -7,12 +7,12 @@ public final class LoggingAdCallback extends b1.w_2 {
     public void c() {
         Log.d("TAG", "The ad was dismissed.");
         // AdDisplayHelper.pendingCallback must be set before this runs.
-        AdDisplayHelper.pendingCallback.onFinished();
+        AdDisplayHelper.pendingCallback.onComplete();
     }
 
     @Override
     public void e() {
-        AdDisplayHelper.pendingAd = null;
+        AdDisplayHelper.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import helpers.GuideScreen;
 
 /**
- * Needs GuideAds.adListener to be a GuideScreen.AdCallback and GuideAds.loadingDialog to be
+ * Needs AdDisplayHelper.adListener to be a GuideScreen.AdCallback and AdDisplayHelper.loadingDialog to be
  * non-null before any override runs.
  */
 public final class LoggingInterstitialListener
@@ -19,7 +19,7 @@ public final class LoggingInterstitialListener
 
     @Override
     public void i() {
-        ((GuideScreen.AdCallback) GuideAds.adListener).owner.nextStep.proceed();
+        ((GuideScreen.AdCallback) AdDisplayHelper.adListener).owner.nextStep.proceed();
         Log.e("LL", "onAdClosed: ");
     }
 
@@ -29,16 +29,16 @@ public final class LoggingInterstitialListener
     @Override
     public void u(int errorCode) {
         Log.e("LL", "onAdFailedToLoad: " + errorCode);
-        if (GuideAds.loadingDialog.isShowing()) {
-            GuideAds.loadingDialog.dismiss();
+        if (AdDisplayHelper.loadingDialog.isShowing()) {
+            AdDisplayHelper.loadingDialog.dismiss();
         }
-        ((GuideScreen.AdCallback) GuideAds.adListener).owner.nextStep.proceed();
+        ((GuideScreen.AdCallback) AdDisplayHelper.adListener).owner.nextStep.proceed();
     }
 
     @Override
     public void C() {
-        if (GuideAds.loadingDialog.isShowing()) {
-            GuideAds.loadingDialog.dismiss();
+        if (AdDisplayHelper.loadingDialog.isShowing()) {
+            AdDisplayHelper.loadingDialog.dismiss();
         }
         // The loading dialog is closed before loadListener.e runs.
         loadListener.e();

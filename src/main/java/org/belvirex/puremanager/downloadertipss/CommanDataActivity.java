@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.b_2;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
 
-import compat.BaseActivity;
+import e.h_2;
 
-import util.CustomTabColor;
+import helpers.CustomTabColor;
 import util.TextLoader;
 
 import app.guide.AdDisplayHelper;
@@ -30,7 +30,7 @@ import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
  * either ad slots or promo cards, depending on stored preferences. Taps on a title, and the back
  * action, both go through AdDisplayHelper.showAdThen before navigating.
  */
-public class CommanDataActivity extends BaseActivity 
+public class CommanDataActivity extends h_2 
 {
     public CardView ll_card, ll_card1;
     public NativeAdLayout fb_fl_adplaceholder;
@@ -105,7 +105,7 @@ public class CommanDataActivity extends BaseActivity
         // the promo cards; "False" shows the promo cards and hides every ad slot. Any other value,
         // including the empty default for an unset key, matches neither branch and leaves all
         // these views at their layout-defined visibility.
-        if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             ll_card.setVisibility(View.GONE);
             ll_card1.setVisibility(View.GONE);
             imgBottombar.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class CommanDataActivity extends BaseActivity
                 // The outer wrapper is made visible first, and the helper then receives the inner
                 // views and placeholder to fill.
                 ll_ads.setVisibility(View.VISIBLE);
-                AdDisplayHelper.showNative(this,ll_nativeadfullview,lnr_ads,fb_fl_adplaceholder);
+                AdDisplayHelper.showNativeAd(this,ll_nativeadfullview,lnr_ads,fb_fl_adplaceholder);
 
             } else {
                 ll_ads.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class CommanDataActivity extends BaseActivity
 
             if (AdDisplayHelper.adsEnabled) {
                 ll_native2_new.setVisibility(View.VISIBLE);
-                AdDisplayHelper.showNative(this,ll_native2,lnr_ads3,fb_fl_adplaceholder3);
+                AdDisplayHelper.showNativeAd(this,ll_native2,lnr_ads3,fb_fl_adplaceholder3);
 
             } else {
                 ll_native2_new.setVisibility(View.GONE);
@@ -136,12 +136,12 @@ public class CommanDataActivity extends BaseActivity
             //banner ad
             if (AdDisplayHelper.adsEnabled) {
                 ll_ads5.setVisibility(View.VISIBLE);
-                AdDisplayHelper.showBanner(this,ll_nativeadfullview5,lnr_ads5,mopubAdview);
+                AdDisplayHelper.showBannerAd(this,ll_nativeadfullview5,lnr_ads5,mopubAdview);
             } else {
                 ll_ads5.setVisibility(View.GONE);
             }
 
-        } else if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             ll_card.setVisibility(View.VISIBLE);
             ll_card1.setVisibility(View.VISIBLE);
             imgBottombar.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class CommanDataActivity extends BaseActivity
             // Only in promo mode: "qureka_type" equal to "qureka" (any case) selects the first
             // image set for the cards and bottom bar. Every other value, including an unset key,
             // gets the second set.
-            if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 img1.setImageResource(R.drawable.qurekaposter1);
                 img2.setImageResource(R.drawable.qurekaposter2);
                 imgBottombar.setImageResource(R.drawable.ic_banner1);
@@ -179,7 +179,7 @@ public class CommanDataActivity extends BaseActivity
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     i.putExtras(extras);
                     // The toolbar colour is looked up on every tap rather than once in onCreate.
-                    int colorInt = CustomTabColor.getToolbarColor(CommanDataActivity.this);
+                    int colorInt = CustomTabColor.resolve(CommanDataActivity.this);
                     i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
                     i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // With the package pinned, startActivity throws ActivityNotFoundException when
@@ -188,7 +188,7 @@ public class CommanDataActivity extends BaseActivity
                     i.setPackage("com.android.chrome");
                     // ll_card, the bottom bar and the coin icon all open the link stored under
                     // "qurekalink".
-                    i.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink", "")));
+                    i.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                     startActivity(i, null);
 
                 } catch (Exception e) {
@@ -207,13 +207,13 @@ public class CommanDataActivity extends BaseActivity
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     i.putExtras(extras);
-                    int colorInt = CustomTabColor.getToolbarColor(CommanDataActivity.this);
+                    int colorInt = CustomTabColor.resolve(CommanDataActivity.this);
                     i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
                     i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     i.setPackage("com.android.chrome");
                     // This card alone reads "qurekalink1", so it can point somewhere different
                     // from the other promo targets.
-                    i.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink1", "")));
+                    i.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
                     startActivity(i, null);
 
                 } catch (Exception e) {
@@ -230,11 +230,11 @@ public class CommanDataActivity extends BaseActivity
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     i.putExtras(extras);
-                    int colorInt = CustomTabColor.getToolbarColor(CommanDataActivity.this);
+                    int colorInt = CustomTabColor.resolve(CommanDataActivity.this);
                     i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
                     i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     i.setPackage("com.android.chrome");
-                    i.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink", "")));
+                    i.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                     startActivity(i, null);
 
                 } catch (Exception e) {
@@ -254,7 +254,7 @@ public class CommanDataActivity extends BaseActivity
         guide5 = findViewById(R.id.guide5);
         imgBack = findViewById(R.id.imgBack);
         //animated coin icon
-        if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             gifImageView.setImageResource(R.drawable.ic_qure1);
         } else {
             gifImageView.setImageResource(R.drawable.atmecoin10);
@@ -286,11 +286,11 @@ public class CommanDataActivity extends BaseActivity
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     i.putExtras(extras);
-                    int colorInt = CustomTabColor.getToolbarColor(CommanDataActivity.this);
+                    int colorInt = CustomTabColor.resolve(CommanDataActivity.this);
                     i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
                     i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     i.setPackage("com.android.chrome");
-                    i.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink", "")));
+                    i.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                     startActivity(i, null);
 
                 } catch (Exception e) {
@@ -693,7 +693,7 @@ public class CommanDataActivity extends BaseActivity
         } else if (pos == 6) {
 
             TextLoader.load(CommanDataActivity.this, R.string.seri_06_01, guide1);
-            TextLoader.load(CommanDataActivity.this, R.string.seri_06_01, guide2);
+            TextLoader.load(CommanDataActivity.this, R.string.seri_06_02, guide2);
             TextLoader.load(CommanDataActivity.this, R.string.seri_06_03, guide3);
             TextLoader.load(CommanDataActivity.this, R.string.seri_06_04, guide4);
             TextLoader.load(CommanDataActivity.this, R.string.seri_06_05, guide5);

@@ -15,11 +15,11 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
 
-import base.BaseActivity;
+import e.h_2;
 
-import customtab.CustomTabColor;
-import customtab.CustomTabIntentExtras;
-import customtab.CustomTabLauncher;
+import helpers.CustomTabColor;
+import helpers.CustomTabIntentExtras;
+import helpers.CustomTabLauncher;
 
 import app.guide.AdDisplayHelper;
 
@@ -29,7 +29,7 @@ import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
  * Detail screen that shows the text passed in the "Des" extra. It shows either ad containers or
  * promotional images, depending on the "isNative" preference.
  */
-public class DetailActivity extends BaseActivity {
+public class DetailActivity extends h_2 {
 
     public LinearLayout nativeAdsLayout, adsLayout, nativeAdFullLayout, bannerAdsContainer, nativeAdBannerFullLayout, bannerAdsLayout;
     public NativeAdLayout fbNativeAdLayout;
@@ -62,14 +62,14 @@ public class DetailActivity extends BaseActivity {
         // The match ignores case, so "TRUE" or "true" also select ad mode. Any other value,
         // including a missing key, matches neither branch, and every view keeps the visibility
         // declared in the layout.
-        if (Guide_AppClass.preferenceds.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             // In ad mode the promotional card and the bottom bar are hidden, so only the ad
             // containers can appear.
             cardNative.setVisibility(View.GONE);
             imgBottombar.setVisibility(View.GONE);
-            // The native slot and the banner slot test the same showAds flag, so they are always
+            // The native slot and the banner slot test the same adsEnabled flag, so they are always
             // shown or hidden together.
-            if (AdDisplayHelper.showAds)
+            if (AdDisplayHelper.adsEnabled)
             {
                 adsLayout.setVisibility(View.VISIBLE);
                 AdDisplayHelper.showNativeAd(
@@ -83,7 +83,7 @@ public class DetailActivity extends BaseActivity {
                 adsLayout.setVisibility(View.GONE);
             }
 
-            if (AdDisplayHelper.showAds)
+            if (AdDisplayHelper.adsEnabled)
             {
                 bannerAdsLayout.setVisibility(View.VISIBLE);
                 AdDisplayHelper.showBannerAd(
@@ -98,7 +98,7 @@ public class DetailActivity extends BaseActivity {
 
             }
         }
-        else if (Guide_AppClass.preferenceds.getString("isNative", "").equalsIgnoreCase("False")){
+        else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")){
 
             // Promotional mode is the reverse of ad mode: the promo views are shown and both ad
             // containers are hidden.
@@ -109,7 +109,7 @@ public class DetailActivity extends BaseActivity {
 
             // Any "qureka_type" other than "qureka" (case ignored), including a missing key, falls
             // to the second drawable set.
-            if (Guide_AppClass.preferenceds.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 img.setImageResource(R.drawable.qurekaposter3);
                 imgBottombar.setImageResource(R.drawable.ic_banner2);
             } else {
@@ -124,13 +124,13 @@ public class DetailActivity extends BaseActivity {
                 Intent in = new Intent(Intent.ACTION_VIEW);
                 // Under the Custom Tabs protocol, the session extra being present, even with a
                 // null binder, is what marks the intent as a Custom Tab request.
-                CustomTabIntentExtras.putBinder("android.support.customtabs.extra.SESSION", null, in);
-                in.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.getToolbarColor(DetailActivity.this) );
+                CustomTabIntentExtras.putExtra("android.support.customtabs.extra.SESSION", null, in);
+                in.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                 in.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // Resolution is restricted to Chrome alone; no other browser is offered for this
                 // link.
                 in.setPackage("com.android.chrome");
-                CustomTabLauncher.setDataFromPreference(Guide_AppClass.preferenceds, "qurekalink", "", in);
+                CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink", "", in);
                 startActivity(in, null);
             }
         });
@@ -139,13 +139,13 @@ public class DetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent in = new Intent(Intent.ACTION_VIEW);
-                CustomTabIntentExtras.putBinder("android.support.customtabs.extra.SESSION", null, in);
-                in.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.getToolbarColor(DetailActivity.this) );
+                CustomTabIntentExtras.putExtra("android.support.customtabs.extra.SESSION", null, in);
+                in.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                 in.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 in.setPackage("com.android.chrome");
                 // The bottom bar reads "qurekalink1", a different key from the card's
                 // "qurekalink".
-                CustomTabLauncher.setDataFromPreference(Guide_AppClass.preferenceds, "qurekalink1", "", in);
+                CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink1", "", in);
                 startActivity(in, null);
             }
         });
@@ -176,10 +176,10 @@ public class DetailActivity extends BaseActivity {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     mCustomTabsIntent.putExtras(extras);
-                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.getToolbarColor(DetailActivity.this) );
+                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
-                    String str = Guide_AppClass.preferenceds.getString("qurekalink", "");
+                    String str = Guide_AppClass.preferences.getString("qurekalink", "");
                     mCustomTabsIntent.setData(Uri.parse(str));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
@@ -192,7 +192,7 @@ public class DetailActivity extends BaseActivity {
         animatedImageOne = (ImageView) findViewById(R.id.gifImageView1);
         animatedImageTwo = (ImageView) findViewById(R.id.gifImageView2);
 
-        if (Guide_AppClass.preferenceds.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             animatedImageOne.setImageResource(R.drawable.ic_qure1);
             animatedImageTwo.setImageResource(R.drawable.ic_qure2);
         } else {
@@ -214,10 +214,10 @@ public class DetailActivity extends BaseActivity {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     mCustomTabsIntent.putExtras(extras);
-                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.getToolbarColor(DetailActivity.this) );
+                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
-                    String str = Guide_AppClass.preferenceds.getString("qurekalink", "");
+                    String str = Guide_AppClass.preferences.getString("qurekalink", "");
                     mCustomTabsIntent.setData(Uri.parse(str));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
@@ -234,10 +234,10 @@ public class DetailActivity extends BaseActivity {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     mCustomTabsIntent.putExtras(extras);
-                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.getToolbarColor(DetailActivity.this) );
+                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
-                    String str = Guide_AppClass.preferenceds.getString("qurekalink", "");
+                    String str = Guide_AppClass.preferences.getString("qurekalink", "");
                     mCustomTabsIntent.setData(Uri.parse(str));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
@@ -250,10 +250,10 @@ public class DetailActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Close the screen only after the interstitial ad step is done
-        AdDisplayHelper.showInterstitial(DetailActivity.this,
+        AdDisplayHelper.showAdThen(DetailActivity.this,
                 new AdDisplayHelper.AdDisplayCallback() {
             @Override
-            public final void onAdFinished() {
+            public final void onComplete() {
                 // super.onBackPressed is never called, so this callback is the only path by which
                 // back closes the screen.
                 finish();

@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
 
-import base.BaseActivity;
+import e.h_2;
 
-import customtab.CustomTabColor;
+import helpers.CustomTabColor;
 
 import app.guide.AdDisplayHelper;
 
@@ -24,7 +24,7 @@ import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
  * Menu screen with eight images and four rows that each open a content screen. Every navigation
  * waits for the interstitial ad step to finish.
  */
-public class PosterActivity extends BaseActivity {
+public class PosterActivity extends h_2 {
 
     /**
      * lout1 to lout4 send the same "pos" values as img1 to img4, so each of those four entries has
@@ -72,14 +72,14 @@ public class PosterActivity extends BaseActivity {
 
         // The match ignores case. A value other than true or false, including a missing key, runs
         // neither branch, and the layout's own visibility stays in effect.
-        if (Guide_AppClass.preferenceds.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             // Ad mode hides the promotional card and the bottom bar, leaving only the ad
             // containers.
             cardNative.setVisibility(View.GONE);
             imgBottombar.setVisibility(View.GONE);
-            // The native and banner slots follow the same showAds flag, so they appear or
+            // The native and banner slots follow the same adsEnabled flag, so they appear or
             // disappear together.
-            if (AdDisplayHelper.showAds)
+            if (AdDisplayHelper.adsEnabled)
             {
                 adsLayout.setVisibility(View.VISIBLE);
                 AdDisplayHelper.showNativeAd(
@@ -93,7 +93,7 @@ public class PosterActivity extends BaseActivity {
                 adsLayout.setVisibility(View.GONE);
             }
 
-            if (AdDisplayHelper.showAds)
+            if (AdDisplayHelper.adsEnabled)
             {
                 bannerAdsLayout.setVisibility(View.VISIBLE);
                 AdDisplayHelper.showBannerAd(
@@ -108,7 +108,7 @@ public class PosterActivity extends BaseActivity {
 
             }
         }
-        else if (Guide_AppClass.preferenceds.getString("isNative", "").equalsIgnoreCase("False")){
+        else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")){
 
             // Promotional mode shows the promo views and hides both ad containers.
             cardNative.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class PosterActivity extends BaseActivity {
 
             // Any "qureka_type" other than "qureka" (case ignored) selects the second drawable
             // set. That set uses atme3 here, where DetailActivity uses atme1.
-            if (Guide_AppClass.preferenceds.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 img.setImageResource(R.drawable.qurekaposter3);
                 imgBottombar.setImageResource(R.drawable.ic_banner2);
             } else {
@@ -143,10 +143,10 @@ public class PosterActivity extends BaseActivity {
                         // the browser treat this as a Custom Tab request.
                         extras.putBinder("android.support.customtabs.extra.SESSION", null);
                         mCustomTabsIntent.putExtras(extras);
-                        mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.getToolbarColor(PosterActivity.this) );
+                        mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(PosterActivity.this) );
                         mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         mCustomTabsIntent.setPackage("com.android.chrome");
-                        String str = Guide_AppClass.preferenceds.getString("qurekalink", "");
+                        String str = Guide_AppClass.preferences.getString("qurekalink", "");
                         mCustomTabsIntent.setData(Uri.parse(str));
                         startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
@@ -163,11 +163,11 @@ public class PosterActivity extends BaseActivity {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     mCustomTabsIntent.putExtras(extras);
-                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.getToolbarColor(PosterActivity.this) );
+                    mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(PosterActivity.this) );
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
                     // The bottom bar uses "qurekalink1", while the card uses "qurekalink".
-                    String str = Guide_AppClass.preferenceds.getString("qurekalink1", "");
+                    String str = Guide_AppClass.preferences.getString("qurekalink1", "");
                     mCustomTabsIntent.setData(Uri.parse(str));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
@@ -189,12 +189,12 @@ public class PosterActivity extends BaseActivity {
         lout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The next screen starts only inside onAdFinished. Each tap launches a new
+                // The next screen starts only inside onComplete. Each tap launches a new
                 // CommanDataActivity instance, since no intent flags are set.
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 // The "pos" values sent to CommanDataActivity are 1 to 4 from the
                                 // rows and img1 to img4, and 5 and 6 from img5 and img6 only.
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",1));
@@ -205,10 +205,10 @@ public class PosterActivity extends BaseActivity {
         lout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",2));
                             }
                         });            }
@@ -216,10 +216,10 @@ public class PosterActivity extends BaseActivity {
         lout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",3));
                             }
                         });            }
@@ -227,10 +227,10 @@ public class PosterActivity extends BaseActivity {
         lout4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",4));
                             }
                         });            }
@@ -239,10 +239,10 @@ public class PosterActivity extends BaseActivity {
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",1));
                             }
                         });            }
@@ -250,10 +250,10 @@ public class PosterActivity extends BaseActivity {
         img2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",2));
                             }
                         });            }
@@ -261,10 +261,10 @@ public class PosterActivity extends BaseActivity {
         img3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",3));
                             }
                         });            }
@@ -272,10 +272,10 @@ public class PosterActivity extends BaseActivity {
         img4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",4));
                             }
                         });            }
@@ -283,10 +283,10 @@ public class PosterActivity extends BaseActivity {
         img5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",5));
                             }
                         });            }
@@ -294,10 +294,10 @@ public class PosterActivity extends BaseActivity {
         img6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,CommanDataActivity.class).putExtra("pos",6));
                             }
                         });            }
@@ -305,10 +305,10 @@ public class PosterActivity extends BaseActivity {
         img7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 // img7 and img8 open DetailActivity instead. They pass the
                                 // resolved string as "Des" and send no "pos" extra.
                                 startActivity(new Intent(PosterActivity.this,DetailActivity.class).putExtra("Des",getResources().getString(R.string.seri_07)));
@@ -318,10 +318,10 @@ public class PosterActivity extends BaseActivity {
         img8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDisplayHelper.showInterstitial(PosterActivity.this,
+                AdDisplayHelper.showAdThen(PosterActivity.this,
                         new AdDisplayHelper.AdDisplayCallback() {
                             @Override
-                            public final void onAdFinished() {
+                            public final void onComplete() {
                                 startActivity(new Intent(PosterActivity.this,DetailActivity.class).putExtra("Des",getResources().getString(R.string.seri_08)));
                             }
                         });            }
@@ -332,10 +332,10 @@ public class PosterActivity extends BaseActivity {
     public final void onBackPressed() {
         // finish() runs only from the callback, and super.onBackPressed is never called. Back
         // therefore closes this screen only after the interstitial step reports done.
-        AdDisplayHelper.showInterstitial(PosterActivity.this,
+        AdDisplayHelper.showAdThen(PosterActivity.this,
                 new AdDisplayHelper.AdDisplayCallback() {
                     @Override
-                    public final void onAdFinished() {
+                    public final void onComplete() {
                         finish();
                     }
                 });

@@ -22,12 +22,12 @@ import app.guide.AdDisplayHelper;
 import app.guide.AdDisplayHelper.AdDisplayCallback;
 import app.guide.GuideLoadingDialog;
 import app.guide.ActivityInterstitialLoader;
-import guide.DismissAndCallbackListener;
-import guide.Inter1ClickListener;
-import guide.Inter2ClickListener;
-import guide.Inter3ClickListener;
-import guide.Inter4ClickListener;
-import guide.Inter5ClickListener;
+import app.guide.DismissAndCallbackListener;
+import app.guide.ChromeLinkClickListenerF;
+import app.guide.ChromeLinkClickListenerG;
+import app.guide.ChromeLinkClickListenerH;
+import app.guide.ChromeLinkClickListenerI;
+import app.guide.ChromeLinkClickListenerJ;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,9 +37,9 @@ import m3.d_2;
 
 import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
 
-import util.CustomTabColor;
-import util.CustomTabLauncher;
-import util.CustomTabSession;
+import helpers.CustomTabColor;
+import helpers.CustomTabLauncher;
+import helpers.CustomTabIntentExtras;
 
 /**
  * Shows the bundled privacy_policy.txt text. The "isNative" preference decides whether ad
@@ -65,7 +65,7 @@ public class PrivacyPolicyActivity extends h_2 {
     public final void onBackPressed() {
         AdDisplayCallback callback = new AdDisplayCallback() {
             @Override
-            public void onDismissed() {
+            public void onComplete() {
                 finish();
             }
         };
@@ -91,7 +91,7 @@ public class PrivacyPolicyActivity extends h_2 {
                 if (interstitialAd != null) {
                     interstitialAd.b(this);
                 } else {
-                    callback.onDismissed();
+                    callback.onComplete();
                 }
                 // A new load starts on both paths, including after the activity was asked to
                 // finish.
@@ -120,29 +120,29 @@ public class PrivacyPolicyActivity extends h_2 {
                     // drawables.
                     background.setBackgroundResource(Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")
                             ? R.drawable.inter1 : R.drawable.atmeinter1);
-                    background.setOnClickListener(new Inter1ClickListener(dialog, this));
+                    background.setOnClickListener(new ChromeLinkClickListenerF(dialog, this));
                 } else if (index == 1) {
                     background.setBackgroundResource(Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")
                             ? R.drawable.inter2 : R.drawable.atmeinter2);
-                    background.setOnClickListener(new Inter2ClickListener(dialog, this));
+                    background.setOnClickListener(new ChromeLinkClickListenerG(dialog, this));
                 } else if (index == 2) {
                     background.setBackgroundResource(Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")
                             ? R.drawable.inter3 : R.drawable.atmeinter5);
-                    background.setOnClickListener(new Inter3ClickListener(dialog, this));
+                    background.setOnClickListener(new ChromeLinkClickListenerH(dialog, this));
                 } else if (index == 3) {
                     background.setBackgroundResource(Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")
                             ? R.drawable.inter4 : R.drawable.atmeinter6);
-                    background.setOnClickListener(new Inter4ClickListener(dialog, this));
+                    background.setOnClickListener(new ChromeLinkClickListenerI(dialog, this));
                 } else if (index == 4) {
                     background.setBackgroundResource(Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")
                             ? R.drawable.inter5 : R.drawable.atmeinter9);
-                    background.setOnClickListener(new Inter5ClickListener(dialog, this));
+                    background.setOnClickListener(new ChromeLinkClickListenerJ(dialog, this));
                 }
                 dialog.show();
             }
             // "" is also what a missing "isBack" key returns, so back then finishes straight away.
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("")) {
-                callback.onDismissed();
+                callback.onComplete();
             }
         }
         if (Guide_AppClass.preferences.getString("ad_type", "").equalsIgnoreCase("Mopub")) {
@@ -243,11 +243,11 @@ public class PrivacyPolicyActivity extends h_2 {
             public void onClick(View v) {
                 try {
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    CustomTabSession.attach("android.support.customtabs.extra.SESSION", null, i);
+                    CustomTabIntentExtras.putExtra("android.support.customtabs.extra.SESSION", null, i);
                     i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(PrivacyPolicyActivity.this));
                     i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     i.setPackage("com.android.chrome");
-                    CustomTabLauncher.setLinkFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", i);
+                    CustomTabLauncher.setLink(Guide_AppClass.preferences, "qurekalink1", "", i);
                     startActivity(i, null);
                 } catch (Exception e) {
                     e.printStackTrace();

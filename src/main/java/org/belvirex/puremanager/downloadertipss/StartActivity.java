@@ -21,7 +21,7 @@ import app.guide.AdDisplayHelper.AdDisplayCallback;
 
 import org.belvirex.puremanager.downloadertipss.adutils.Guide_AppClass;
 
-import util.CustomTabColor;
+import helpers.CustomTabColor;
 
 /**
  * Home screen. The start image leads to MainActivity behind an interstitial, and every other promo
@@ -45,9 +45,9 @@ public class StartActivity extends h_2 {
 
     @Override
     public final void onBackPressed() {
-        AdDisplayHelper.showInterstitial(this, new AdDisplayCallback() {
+        AdDisplayHelper.showAdThen(this, new AdDisplayCallback() {
             @Override
-            public void onDismissed() {
+            public void onComplete() {
                 finish();
             }
         });
@@ -213,9 +213,9 @@ public class StartActivity extends h_2 {
             public void onClick(View v) {
                 // MainActivity starts only after the interstitial reports dismissal. StartActivity
                 // stays open, so back from MainActivity returns here.
-                AdDisplayHelper.showInterstitial(StartActivity.this, new AdDisplayCallback() {
+                AdDisplayHelper.showAdThen(StartActivity.this, new AdDisplayCallback() {
                     @Override
-                    public void onDismissed() {
+                    public void onComplete() {
                         Intent i = new Intent(StartActivity.this, MainActivity.class);
                         startActivity(i);
                     }
