@@ -94,12 +94,7 @@ public final class AdDisplayHelper {
                 loadInterstitial(activity);
             }
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("null")) {
-                Dialog dialog = new Dialog(activity, android.R.style.Theme_Light);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setLayout(-1, -1);
-                dialog.getWindow().setFlags(1024, 1024);
-                dialog.setCancelable(false);
-                dialog.setContentView(R.layout.activity_qureka1);
+                Dialog dialog = promoDialog(activity);
                 FrameLayout closeButton = (FrameLayout) dialog.findViewById(R.id.foutclose);
                 RelativeLayout background = (RelativeLayout) dialog.findViewById(R.id.routbg);
                 closeButton.setOnClickListener(new DismissAndCallbackListenerL(callback, dialog));
@@ -139,6 +134,20 @@ public final class AdDisplayHelper {
             pendingCallback = callback;
             showFacebookInterstitial(activity, callback);
         }
+    }
+
+    /**
+     * The app's full-screen promo (activity_qureka1) on activity, not cancelable: foutclose and
+     * routbg get their listeners from the caller.
+     */
+    public static Dialog promoDialog(Activity activity) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Light);
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.activity_qureka1);
+        return dialog;
     }
 
     private static void dismissLoadingDialog() {

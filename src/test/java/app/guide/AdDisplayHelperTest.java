@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -159,9 +160,10 @@ public class AdDisplayHelperTest {
     }
 
     @Test
-    public void privacyPolicyBackFinishesAfterTheAppOpenAd() {
+    public void privacyPolicyShowsItsTextAndBackFinishesAfterTheAppOpenAd() {
         settings("Google", "true");
         PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        assertTrue(((TextView) policy.findViewById(R.id.txtName)).getText().toString().startsWith("Privacy Policy"));
         policy.onBackPressed();
         assertFalse(policy.isFinishing());
         idle();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.guide.AdDisplayHelper;
@@ -54,6 +56,16 @@ public class ScreensTest {
         // The helpers' path: DetailActivity's bottom bar builds the intent through helpers.*.
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
         assertCustomTab("https://example.com/play", tap(detail, R.id.imgBottombar));
+    }
+
+    @Test
+    public void isNativeFalseShowsThePromoImagesInPlaceOfTheAdSlots() {
+        Guide_AppClass.preferences.edit().putString("isNative", "False").putString("qureka_type", "other").commit();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(View.VISIBLE, start.findViewById(R.id.cardNative).getVisibility());
+        assertEquals(View.GONE, start.findViewById(R.id.ll_ads).getVisibility());
+        ImageView promo = start.findViewById(R.id.img);
+        assertEquals(R.drawable.atme3, shadowOf(promo.getDrawable()).getCreatedFromResId());
     }
 
     @Test

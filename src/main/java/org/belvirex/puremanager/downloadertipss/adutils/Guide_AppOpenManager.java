@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import app.guide.AdDisplayHelper;
 import app.guide.ChromeOpenClickListener;
 import app.guide.DialogDismissClickListener;
 
@@ -46,12 +47,7 @@ public final class Guide_AppOpenManager implements Application.ActivityLifecycle
                 || !Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("null")) {
             return;
         }
-        Dialog dialog = new Dialog(currentActivity, android.R.style.Theme_Light);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setFlags(1024, 1024);
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.activity_qureka1);
+        Dialog dialog = AdDisplayHelper.promoDialog(currentActivity);
         RelativeLayout background = (RelativeLayout) dialog.findViewById(R.id.routbg);
         background.setBackgroundResource(Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")
                 ? R.drawable.inter1 : R.drawable.atmeinter1);
