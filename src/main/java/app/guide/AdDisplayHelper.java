@@ -84,6 +84,8 @@ public final class AdDisplayHelper {
                 loadingDialog.show();
                 String adUnitId = Guide_AppClass.preferences.getString("admob_appopen", "");
                 n3.a_2.a(activity, adUnitId, new d_2(new d_2.a_2()), new ActivityAdLoader(activity, callback));
+            } else if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("true")) {
+                callback.onComplete();
             }
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("false")) {
                 if (interstitialAd != null) {

@@ -18,7 +18,7 @@ public final class LoggingAdCallback extends b1.w_2 {
 
     @Override
     public void d() {
-        // This only logs. pendingCallback is not called on this path.
         Log.d("TAG", "The ad failed to show.");
+        AdDisplayHelper.pendingCallback.onComplete();
     }
 }

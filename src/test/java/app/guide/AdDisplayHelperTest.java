@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +82,17 @@ public class AdDisplayHelperTest {
     }
 
     @Test
+    public void googleIsBackTrueOfflineCallsBackAtOnceAndPrivacyBackFinishes() {
+        settings("Google", "true");
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AdDisplayHelper.showAdThen(activity, callback);
+        assertEquals(1, completions);
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        policy.onBackPressed();
+        assertTrue(policy.isFinishing());
+    }
+
+    @Test
     public void googleIsBackFalseShowsAHeldInterstitialAndLoadsTheNext() {
         settings("Google", "false");
         AdDisplayHelper.showAdThen(activity, callback);
@@ -94,6 +107,8 @@ public class AdDisplayHelperTest {
         assertEquals("LoggingAdCallback on dismiss", 2, completions);
         assertNotNull(AdDisplayHelper.interstitialAd);
         assertTrue(loaded != AdDisplayHelper.interstitialAd);
+        AdDisplayHelper.interstitialAd.callback.d();
+        assertEquals("LoggingAdCallback on a failed show", 3, completions);
     }
 
     @Test

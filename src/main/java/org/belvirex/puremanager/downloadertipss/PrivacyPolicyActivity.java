@@ -74,7 +74,8 @@ public class PrivacyPolicyActivity extends h_2 {
             // set before the ad call, and each screen that shows an ad overwrites them.
             AdDisplayHelper.pendingCallback = callback;
             // Each "isBack" value gets its own independent check. Any value other than "true",
-            // "false", "null" or "" finishes nothing. So does "true" when canShowAd returns false.
+            // "false", "null" or "" finishes nothing. "true" finishes at once when canShowAd
+            // returns false.
             AdDisplayHelper.loadingDialog = new GuideLoadingDialog(this);
             // "isBack" selects which kind of ad is shown on back
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("true") && AdDisplayHelper.canShowAd(this)) {
@@ -83,6 +84,8 @@ public class PrivacyPolicyActivity extends h_2 {
                 String adUnitId = Guide_AppClass.preferences.getString("admob_appopen", "");
                 d_2.a_2 requestBuilder = new d_2.a_2();
                 n3.a_2.a(this, adUnitId, new d_2(requestBuilder), loadCallback);
+            } else if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("true")) {
+                callback.onComplete();
             }
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("false")) {
                 t3.a_2 interstitialAd = AdDisplayHelper.interstitialAd;
@@ -258,8 +261,7 @@ public class PrivacyPolicyActivity extends h_2 {
         // If the asset cannot be opened, text stays empty and the view is blank. new String uses
         // the platform default charset, UTF-8 on Android.
         String text = "";
-        try {
-            InputStream is = getAssets().open("privacy_policy.txt");
+        try (InputStream is = getAssets().open("privacy_policy.txt")) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
