@@ -6,6 +6,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.util.Log;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -144,9 +147,9 @@ public final class AdDisplayHelper {
      */
     public static Dialog promoDialog(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Light);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.activity_qureka1);
         return dialog;

@@ -3,6 +3,7 @@ package app.guide;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 
 import org.belvirex.puremanager.downloadertipss.R;
 
@@ -15,8 +16,8 @@ public final class GuideLoadingDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        requestWindowFeature(1);
+        // Must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.guide_load);
         // Because it is not cancelable, only an explicit dismiss() closes it.
         setCancelable(false);

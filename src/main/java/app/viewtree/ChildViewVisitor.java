@@ -31,7 +31,7 @@ public final class ChildViewVisitor implements ViewTreeVisitor {
 
         // View.getZ exists only from API 21. Below that, or when no ordering is asked for,
         // children go in index order.
-        if (!z_ordered_if_possible || Build.VERSION.SDK_INT < 21) {
+        if (!z_ordered_if_possible || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             for (int idx = 0; idx < parent.getChildCount(); ++idx) {
                 View child = parent.getChildAt(idx);
                 ((l6.b_2) callback).b(child, this, view_description);

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,11 +106,9 @@ public class PrivacyPolicyActivity extends h_2 {
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("null")) {
                 // Full-screen promo dialog with a random background
                 Dialog dialog = new Dialog(this, android.R.style.Theme_Light);
-                // Feature 1 is Window.FEATURE_NO_TITLE, -1 is MATCH_PARENT and 1024 is
-                // FLAG_FULLSCREEN, so the promo covers the whole screen.
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setLayout(-1, -1);
-                dialog.getWindow().setFlags(1024, 1024);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Back cannot dismiss the dialog. Only the close frame, which also runs the
                 // finishing callback, or the background listeners act on it.
                 dialog.setCancelable(false);
