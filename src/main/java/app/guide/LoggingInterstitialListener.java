@@ -11,10 +11,10 @@ import helpers.GuideScreen;
 public final class LoggingInterstitialListener
         extends m3.b_2 {
 
-    public final m3.j_2 loadListener;
+    public final m3.j_2 interstitial;
 
-    public LoggingInterstitialListener(m3.j_2 loadListener) {
-        this.loadListener = loadListener;
+    public LoggingInterstitialListener(m3.j_2 interstitial) {
+        this.interstitial = interstitial;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class LoggingInterstitialListener
         if (AdDisplayHelper.loadingDialog.isShowing()) {
             AdDisplayHelper.loadingDialog.dismiss();
         }
-        // The loading dialog is closed before loadListener.e runs.
-        loadListener.e();
+        // The loading dialog is closed before interstitial.e runs.
+        interstitial.e();
         Log.e("LL", "onAdLoaded: ");
     }
 }

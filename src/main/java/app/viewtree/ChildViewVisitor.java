@@ -42,12 +42,12 @@ public final class ChildViewVisitor implements ViewTreeVisitor {
             HashMap<Float, ArrayList<View>> ele_z_to_children_views = new HashMap<>();
             for (int idx = 0; idx < parent.getChildCount(); idx++) {
                 View child_view = parent.getChildAt(idx);
-                ArrayList<View> a_views = ele_z_to_children_views.get(child_view.getZ());
-                if (null == a_views) {
-                    a_views = new ArrayList<View>();
-                    ele_z_to_children_views.put(child_view.getZ(), a_views);
+                ArrayList<View> same_z_views = ele_z_to_children_views.get(child_view.getZ());
+                if (null == same_z_views) {
+                    same_z_views = new ArrayList<View>();
+                    ele_z_to_children_views.put(child_view.getZ(), same_z_views);
                 }
-                a_views.add(child_view);
+                same_z_views.add(child_view);
             }
             ArrayList<Float> elez_keys = new ArrayList<>(ele_z_to_children_views.keySet());
             // Float ordering puts -0.0 before 0.0 and NaN last. For example, z values 2, 0, 2 at

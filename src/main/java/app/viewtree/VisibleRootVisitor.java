@@ -41,8 +41,8 @@ public final class VisibleRootVisitor implements ViewTreeVisitor {
             // Keyed by identity so sessions that share one window root report it only once. The
             // capacity is sized to avoid rehashing.
             IdentityHashMap<View, View> seen_roots = new IdentityHashMap<>(sessions.size() * 2 + 3);
-            for (j_2 activated_activity : sessions) {
-                View view = activated_activity.F();
+            for (j_2 session : sessions) {
+                View view = session.F();
                 if(view == null) continue;
                 // visible only if attached, shown and no ancestor is fully transparent
                 boolean visible = false;
