@@ -66,8 +66,7 @@ public final class VisibleRootVisitor implements ViewTreeVisitor {
                     View root = view.getRootView();
                     if (root != null && !seen_roots.containsKey(root)) {
                         seen_roots.put(root, root);
-                        float eleZ = i6.b_2.a(root);
-                        insertSortedByZ(roots, eleZ, root);
+                        insertSortedByZ(roots, i6.b_2.a(root), root);
                     }
                 }
             }

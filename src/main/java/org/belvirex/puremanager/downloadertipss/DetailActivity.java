@@ -179,8 +179,7 @@ public class DetailActivity extends h_2 {
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
-                    String str = Guide_AppClass.preferences.getString("qurekalink", "");
-                    mCustomTabsIntent.setData(Uri.parse(str));
+                    mCustomTabsIntent.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -217,8 +216,7 @@ public class DetailActivity extends h_2 {
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
-                    String str = Guide_AppClass.preferences.getString("qurekalink", "");
-                    mCustomTabsIntent.setData(Uri.parse(str));
+                    mCustomTabsIntent.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -237,8 +235,7 @@ public class DetailActivity extends h_2 {
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(DetailActivity.this) );
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
-                    String str = Guide_AppClass.preferences.getString("qurekalink", "");
-                    mCustomTabsIntent.setData(Uri.parse(str));
+                    mCustomTabsIntent.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();

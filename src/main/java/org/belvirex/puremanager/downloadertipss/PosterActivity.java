@@ -146,8 +146,7 @@ public class PosterActivity extends h_2 {
                         mCustomTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabColor.resolve(PosterActivity.this) );
                         mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         mCustomTabsIntent.setPackage("com.android.chrome");
-                        String str = Guide_AppClass.preferences.getString("qurekalink", "");
-                        mCustomTabsIntent.setData(Uri.parse(str));
+                        mCustomTabsIntent.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                         startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -167,8 +166,7 @@ public class PosterActivity extends h_2 {
                     mCustomTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     mCustomTabsIntent.setPackage("com.android.chrome");
                     // The bottom bar uses "qurekalink1", while the card uses "qurekalink".
-                    String str = Guide_AppClass.preferences.getString("qurekalink1", "");
-                    mCustomTabsIntent.setData(Uri.parse(str));
+                    mCustomTabsIntent.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
                     startActivity(mCustomTabsIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -83,10 +83,8 @@ public class PrivacyPolicyActivity extends h_2 {
             // "isBack" selects which kind of ad is shown on back
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("true") && AdDisplayHelper.canShowAd(this)) {
                 AdDisplayHelper.loadingDialog.show();
-                ActivityInterstitialLoader loadCallback = new ActivityInterstitialLoader(this, callback);
                 String adUnitId = Guide_AppClass.preferences.getString("admob_appopen", "");
-                d_2.a_2 requestBuilder = new d_2.a_2();
-                n3.a_2.a(this, adUnitId, new d_2(requestBuilder), loadCallback);
+                n3.a_2.a(this, adUnitId, new d_2(new d_2.a_2()), new ActivityInterstitialLoader(this, callback));
             } else if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("true")) {
                 callback.onComplete();
             }

@@ -54,8 +54,7 @@ public class SpleshActivity extends h_2 {
     }
 
     public final void goToContinueActivity() {
-        Intent abc = new Intent(SpleshActivity.this, ContinueActivity.class);
-        startActivity(abc);
+        startActivity(new Intent(SpleshActivity.this, ContinueActivity.class));
         // Finishing removes the splash from the back stack.
         finish();
     }

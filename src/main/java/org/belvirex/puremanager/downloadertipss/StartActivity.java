@@ -216,8 +216,7 @@ public class StartActivity extends h_2 {
                 AdDisplayHelper.showAdThen(StartActivity.this, new AdDisplayCallback() {
                     @Override
                     public void onComplete() {
-                        Intent i = new Intent(StartActivity.this, MainActivity.class);
-                        startActivity(i);
+                        startActivity(new Intent(StartActivity.this, MainActivity.class));
                     }
                 });
             }
