@@ -100,8 +100,8 @@ public final class AdDisplayHelper {
             }
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("null")) {
                 Dialog dialog = promoDialog(activity);
-                FrameLayout closeButton = (FrameLayout) dialog.findViewById(R.id.foutclose);
-                RelativeLayout background = (RelativeLayout) dialog.findViewById(R.id.routbg);
+                FrameLayout closeButton = dialog.findViewById(R.id.foutclose);
+                RelativeLayout background = dialog.findViewById(R.id.routbg);
                 closeButton.setOnClickListener(new DismissAndCallbackListenerL(callback, dialog));
                 boolean qureka = Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka");
                 int index = new Random().nextInt(5);

@@ -46,18 +46,18 @@ public class DetailActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        img = (ImageView) findViewById(R.id.img);
-        nativeAdsLayout = (LinearLayout) findViewById(R.id.lnr_ads);
-        nativeAdFullLayout = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        adsLayout = (LinearLayout) findViewById(R.id.ll_ads);
-        fbNativeAdLayout = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
+        img = findViewById(R.id.img);
+        nativeAdsLayout = findViewById(R.id.lnr_ads);
+        nativeAdFullLayout = findViewById(R.id.ll_nativeadfullview);
+        adsLayout = findViewById(R.id.ll_ads);
+        fbNativeAdLayout = findViewById(R.id.fb_fl_adplaceholder);
 
-        bannerAdsContainer = (LinearLayout) findViewById(R.id.lnr_adsBanner);
-        nativeAdBannerFullLayout = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        bannerAdsLayout = (LinearLayout) findViewById(R.id.ll_adsBanner);
-        mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
-        cardNative = (CardView) findViewById(R.id.cardNative);
-        imgBottombar = (ImageView)findViewById(R.id.imgBottombar);
+        bannerAdsContainer = findViewById(R.id.lnr_adsBanner);
+        nativeAdBannerFullLayout = findViewById(R.id.ll_nativeadfullviewBanner);
+        bannerAdsLayout = findViewById(R.id.ll_adsBanner);
+        mopubAdView = findViewById(R.id.mopubAdview);
+        cardNative = findViewById(R.id.cardNative);
+        imgBottombar = findViewById(R.id.imgBottombar);
 
         // The match ignores case, so "TRUE" or "true" also select ad mode. Any other value,
         // including a missing key, matches neither branch, and every view keeps the visibility
@@ -154,8 +154,8 @@ public class DetailActivity extends h_2 {
         // PosterActivity sends one of two string resources under "Des" and does not send "pos".
         Des = getIntent().getStringExtra("Des");
 
-        txtt = (TextView) findViewById(R.id.txt);
-        txtwatchtv = (TextView) findViewById(R.id.txtwatchtv);
+        txtt = findViewById(R.id.txt);
+        txtwatchtv = findViewById(R.id.txtwatchtv);
 
         if (pos == 7) {
             txtt.setText(getResources().getString(R.string.seri_07));
@@ -188,8 +188,8 @@ public class DetailActivity extends h_2 {
         });
 
 
-        animatedImageOne = (ImageView) findViewById(R.id.gifImageView1);
-        animatedImageTwo = (ImageView) findViewById(R.id.gifImageView2);
+        animatedImageOne = findViewById(R.id.gifImageView1);
+        animatedImageTwo = findViewById(R.id.gifImageView2);
 
         if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             animatedImageOne.setImageResource(R.drawable.ic_qure1);

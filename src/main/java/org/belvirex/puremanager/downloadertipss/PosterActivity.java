@@ -42,32 +42,32 @@ public class PosterActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poster);
 
-        lout1=(LinearLayout)findViewById(R.id.lout1);
-        lout2=(LinearLayout)findViewById(R.id.lout2);
-        lout3=(LinearLayout)findViewById(R.id.lout3);
-        lout4=(LinearLayout)findViewById(R.id.lout4);
-        img1=(ImageView)findViewById(R.id.img1);
-        img2=(ImageView)findViewById(R.id.img2);
-        img3=(ImageView)findViewById(R.id.img3);
-        img4=(ImageView)findViewById(R.id.img4);
-        img5=(ImageView)findViewById(R.id.img5);
-        img6=(ImageView)findViewById(R.id.img6);
-        img7=(ImageView)findViewById(R.id.img7);
-        img8=(ImageView)findViewById(R.id.img8);
-        imgBack=(ImageView)findViewById(R.id.imgBack);
-        img=(ImageView)findViewById(R.id.img);
+        lout1=findViewById(R.id.lout1);
+        lout2=findViewById(R.id.lout2);
+        lout3=findViewById(R.id.lout3);
+        lout4=findViewById(R.id.lout4);
+        img1=findViewById(R.id.img1);
+        img2=findViewById(R.id.img2);
+        img3=findViewById(R.id.img3);
+        img4=findViewById(R.id.img4);
+        img5=findViewById(R.id.img5);
+        img6=findViewById(R.id.img6);
+        img7=findViewById(R.id.img7);
+        img8=findViewById(R.id.img8);
+        imgBack=findViewById(R.id.imgBack);
+        img=findViewById(R.id.img);
 
-        nativeAdsLayout = (LinearLayout) findViewById(R.id.lnr_ads);
-        nativeAdFullLayout = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        adsLayout = (LinearLayout) findViewById(R.id.ll_ads);
-        fbNativeAdLayout = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
+        nativeAdsLayout = findViewById(R.id.lnr_ads);
+        nativeAdFullLayout = findViewById(R.id.ll_nativeadfullview);
+        adsLayout = findViewById(R.id.ll_ads);
+        fbNativeAdLayout = findViewById(R.id.fb_fl_adplaceholder);
 
-        bannerAdsContainer = (LinearLayout) findViewById(R.id.lnr_adsBanner);
-        nativeAdFullBannerLayout = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        bannerAdsLayout = (LinearLayout) findViewById(R.id.ll_adsBanner);
-        mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
-        cardNative = (CardView) findViewById(R.id.cardNative);
-        imgBottombar = (ImageView)findViewById(R.id.imgBottombar);
+        bannerAdsContainer = findViewById(R.id.lnr_adsBanner);
+        nativeAdFullBannerLayout = findViewById(R.id.ll_nativeadfullviewBanner);
+        bannerAdsLayout = findViewById(R.id.ll_adsBanner);
+        mopubAdView = findViewById(R.id.mopubAdview);
+        cardNative = findViewById(R.id.cardNative);
+        imgBottombar = findViewById(R.id.imgBottombar);
 
 
         // The match ignores case. A value other than true or false, including a missing key, runs

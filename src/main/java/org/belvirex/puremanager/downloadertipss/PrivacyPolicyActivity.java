@@ -111,8 +111,8 @@ public class PrivacyPolicyActivity extends h_2 {
                 // finishing callback, or the background listeners act on it.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.activity_qureka1);
-                FrameLayout closeButton = (FrameLayout) dialog.findViewById(R.id.foutclose);
-                RelativeLayout background = (RelativeLayout) dialog.findViewById(R.id.routbg);
+                FrameLayout closeButton = dialog.findViewById(R.id.foutclose);
+                RelativeLayout background = dialog.findViewById(R.id.routbg);
                 closeButton.setOnClickListener(new DismissAndCallbackListener(callback, dialog));
                 // nextInt(5) yields 0 to 4, one branch each. Adding a promo image means raising
                 // the bound and adding a branch.
@@ -168,21 +168,21 @@ public class PrivacyPolicyActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        img = (ImageView) findViewById(R.id.img);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        txtName = (TextView) findViewById(R.id.txtName);
-        lnr_ads = (LinearLayout) findViewById(R.id.lnr_ads);
-        ll_nativeadfullview = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        ll_ads = (LinearLayout) findViewById(R.id.ll_ads);
-        fb_fl_adplaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
+        img = findViewById(R.id.img);
+        imgBack = findViewById(R.id.imgBack);
+        txtName = findViewById(R.id.txtName);
+        lnr_ads = findViewById(R.id.lnr_ads);
+        ll_nativeadfullview = findViewById(R.id.ll_nativeadfullview);
+        ll_ads = findViewById(R.id.ll_ads);
+        fb_fl_adplaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
-        lnr_adsBanner = (LinearLayout) findViewById(R.id.lnr_adsBanner);
-        ll_nativeadfullviewBanner = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        ll_adsBanner = (LinearLayout) findViewById(R.id.ll_adsBanner);
-        mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
+        lnr_adsBanner = findViewById(R.id.lnr_adsBanner);
+        ll_nativeadfullviewBanner = findViewById(R.id.ll_nativeadfullviewBanner);
+        ll_adsBanner = findViewById(R.id.ll_adsBanner);
+        mopubAdView = findViewById(R.id.mopubAdview);
 
-        cardNative = (CardView) findViewById(R.id.cardNative);
-        imgBottombar = (ImageView) findViewById(R.id.imgBottombar);
+        cardNative = findViewById(R.id.cardNative);
+        imgBottombar = findViewById(R.id.imgBottombar);
 
         // "True" shows ad containers and hides the promo card and bar. "False" does the reverse.
         // Any other value leaves the layout's own visibility.

@@ -57,20 +57,20 @@ public class StartActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        img = (ImageView) findViewById(R.id.img);
+        img = findViewById(R.id.img);
 
-        lnr_ads = (LinearLayout) findViewById(R.id.lnr_ads);
-        ll_nativeadfullview = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        ll_ads = (LinearLayout) findViewById(R.id.ll_ads);
-        fb_fl_adplaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
+        lnr_ads = findViewById(R.id.lnr_ads);
+        ll_nativeadfullview = findViewById(R.id.ll_nativeadfullview);
+        ll_ads = findViewById(R.id.ll_ads);
+        fb_fl_adplaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
-        lnr_adsBanner = (LinearLayout) findViewById(R.id.lnr_adsBanner);
-        ll_nativeadfullviewBanner = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        ll_adsBanner = (LinearLayout) findViewById(R.id.ll_adsBanner);
-        mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
+        lnr_adsBanner = findViewById(R.id.lnr_adsBanner);
+        ll_nativeadfullviewBanner = findViewById(R.id.ll_nativeadfullviewBanner);
+        ll_adsBanner = findViewById(R.id.ll_adsBanner);
+        mopubAdView = findViewById(R.id.mopubAdview);
 
-        cardNative = (CardView) findViewById(R.id.cardNative);
-        imgBottombar = (ImageView) findViewById(R.id.imgBottombar);
+        cardNative = findViewById(R.id.cardNative);
+        imgBottombar = findViewById(R.id.imgBottombar);
 
         // "True" shows ad containers and hides the promo card and bar. "False" does the reverse.
         // Any other value leaves the layout's own visibility.
@@ -106,8 +106,8 @@ public class StartActivity extends h_2 {
         }
 
 
-        coinOne = (ImageView) findViewById(R.id.gifImageView1);
-        coinTwo = (ImageView) findViewById(R.id.gifImageView2);
+        coinOne = findViewById(R.id.gifImageView1);
+        coinTwo = findViewById(R.id.gifImageView2);
         // The coin images are chosen regardless of "isNative", so they appear in both modes.
         if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             coinOne.setImageResource(R.drawable.ic_qure1);
@@ -206,8 +206,8 @@ public class StartActivity extends h_2 {
             }
         });
 
-        imgStart = (ImageView) findViewById(R.id.imgStart);
-        imgPlayQuiz = (ImageView) findViewById(R.id.imgPlayQuiz);
+        imgStart = findViewById(R.id.imgStart);
+        imgPlayQuiz = findViewById(R.id.imgPlayQuiz);
         imgStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public final class Guide_AppOpenManager implements Application.ActivityLifecycle
             return;
         }
         Dialog dialog = AdDisplayHelper.promoDialog(currentActivity);
-        RelativeLayout background = (RelativeLayout) dialog.findViewById(R.id.routbg);
+        RelativeLayout background = dialog.findViewById(R.id.routbg);
         background.setBackgroundResource(Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")
                 ? R.drawable.inter1 : R.drawable.atmeinter1);
         background.setOnClickListener(new ChromeOpenClickListener(this, dialog));
