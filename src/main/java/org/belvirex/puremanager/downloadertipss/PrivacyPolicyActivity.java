@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,14 +100,9 @@ public class PrivacyPolicyActivity extends h_2 {
             }
             if (Guide_AppClass.preferences.getString("isBack", "").equalsIgnoreCase("null")) {
                 // Full-screen promo dialog with a random background
-                Dialog dialog = new Dialog(this, android.R.style.Theme_Light);
-                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Back cannot dismiss the dialog. Only the close frame, which also runs the
                 // finishing callback, or the background listeners act on it.
-                dialog.setCancelable(false);
-                dialog.setContentView(R.layout.activity_qureka1);
+                Dialog dialog = AdDisplayHelper.promoDialog(this);
                 FrameLayout closeButton = dialog.findViewById(R.id.foutclose);
                 RelativeLayout background = dialog.findViewById(R.id.routbg);
                 closeButton.setOnClickListener(new DismissAndCallbackListener(callback, dialog));
